@@ -1,0 +1,5 @@
+/* Plain stand-in for the engine's scene: it draws nothing. */
+package org.andengine.entity.scene;
+
+public class Scene {
+}
