@@ -1,0 +1,11 @@
+package com.jallavio.scenes;
+
+import com.jallavio.base.Scene;
+import com.jallavio.scene.SceneManager.SceneType;
+
+public class MainMenuScene extends Scene {
+    @Override
+    public int getType() {
+        return SceneType.TYPE_MENU;
+    }
+}
