@@ -200,6 +200,7 @@ public final class SceneManager {
                 engine.b(pTimerHandler);
 
 				GameContext gameContext = GameContext.getInstance();
+				b.a("gfx/game/");
 				// the shared game atlases are created only once and reloaded afterwards
 				if (gameContext.mainGameAtlas == null && gameContext.secondGameAtlas == null && gameContext.thirdGameAtlas == null){
 					gameContext.mainGameAtlas = new c(gameContext.activity.k(), 1024, 1024, f.b);
@@ -213,7 +214,6 @@ public final class SceneManager {
 					gameContext.iconAtlas = new c(gameContext.activity.k(), 128, 128, f.b);
 					gameContext.levelItemAtlas = new c(gameContext.activity.k(), 128, 128, f.b);
 					gameContext.tallAtlas = new c(gameContext.activity.k(), 256, 512, f.i);
-					b.a("gfx/game/");
 					
 					gameContext.img45Region = b.a(gameContext.mainGameAtlas, gameContext.activity, "doreamon_img45.png", 6, 1);
 					gameContext.img29Region = b.a(gameContext.tallAtlas, gameContext.activity, "doreamon_img29.png", 3, 3);
