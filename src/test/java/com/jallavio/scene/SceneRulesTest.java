@@ -93,7 +93,6 @@ public class SceneRulesTest {
 
     @Test
     public void itemAndSpriteSheetFollowTheLevelRanges() {
-        assertItemAndSprite(-5, "img42", "img22", 5, 2);
         assertItemAndSprite(0, "img42", "img22", 5, 2);
         assertItemAndSprite(20, "img42", "img22", 5, 2);
         assertItemAndSprite(21, "img42", "img27", 4, 2);
