@@ -43,10 +43,14 @@ public class SceneRulesTest {
         return engine.c().getSounds().size() - before;
     }
 
-    @Test
-    public void soundsAreLoadedOnlyForTheTensAndOnlyOnce() {
+    private static void forgetSounds() {
         gameContext.sound6 = gameContext.sound16 = gameContext.sound23 = gameContext.sound32 = null;
         gameContext.sound37 = gameContext.sound38 = gameContext.sound47 = null;
+    }
+
+    @Test
+    public void soundsAreLoadedOnlyForTheTensAndOnlyOnce() {
+        forgetSounds();
         assertEquals(0, soundsAfter(45));
         assertEquals(1, soundsAfter(10));
         assertEquals("mfx/doreamon_sound38.mp3", gameContext.sound38.getAssetPath());
@@ -59,8 +63,7 @@ public class SceneRulesTest {
         assertEquals("mfx/doreamon_sound47.mp3", gameContext.sound47.getAssetPath());
         assertEquals(0, soundsAfter(70));
 
-        gameContext.sound6 = gameContext.sound16 = gameContext.sound23 = gameContext.sound32 = null;
-        gameContext.sound37 = gameContext.sound38 = gameContext.sound47 = null;
+        forgetSounds();
         assertEquals(7, soundsAfter(110));
         assertNotNull(gameContext.sound23);
         assertNotNull(gameContext.sound37);
