@@ -361,7 +361,7 @@ public final class SceneManager {
 				}
 				
 				// the theme atlas is rebuilt only when the theme changes
-				boolean flag = true;
+				boolean themeChanged = true;
 				// Multiples of ten are tested before the level ranges, so every tenth level gets
 				// theme 7 whatever its range. For example, level 20 uses theme 7 rather than theme
 				// 1, and level 21 then switches to theme 2.
@@ -373,7 +373,7 @@ public final class SceneManager {
                         gameContext.levelThemeRegions.add(b.a(gameContext.themeAtlas, gameContext.activity, "doreamon_img75.png"));
                         gameContext.currentThemeId = 7;
                     } else {
-                        flag = false;
+                        themeChanged = false;
                     }
             	}
             	else if(level <= 20){
@@ -382,7 +382,7 @@ public final class SceneManager {
                         gameContext.levelThemeRegions.add(b.a(gameContext.themeAtlas, gameContext.activity, "doreamon_img66.png"));
                         gameContext.currentThemeId = 1;
                     } else {
-                        flag = false;
+                        themeChanged = false;
                     }
             	}
             	else if(level > 20 && level <= 40){
@@ -391,7 +391,7 @@ public final class SceneManager {
                         gameContext.levelThemeRegions.add(b.a(gameContext.themeAtlas, gameContext.activity, "doreamon_img36.png"));
                         gameContext.currentThemeId = 2;
                     } else {
-                        flag = false;
+                        themeChanged = false;
                     }
             	}
             	else if(level > 40 && level <= 60){
@@ -400,7 +400,7 @@ public final class SceneManager {
                         gameContext.levelThemeRegions.add(b.a(gameContext.themeAtlas, gameContext.activity, "doreamon_img64.png"));
                         gameContext.currentThemeId = 4;
                     } else {
-                        flag = false;
+                        themeChanged = false;
                     }
             	}
             	else if(level > 60 && level <= 80){
@@ -410,7 +410,7 @@ public final class SceneManager {
                         gameContext.levelThemeRegions.add(b.a(gameContext.themeAtlas, gameContext.activity, "doreamon_img94.png"));
                         gameContext.currentThemeId = 5;
                     } else {
-                        flag = false;
+                        themeChanged = false;
                     }
             	}
             	else if(level > 80 && level <= 100){
@@ -419,7 +419,7 @@ public final class SceneManager {
                         gameContext.levelThemeRegions.add(b.a(gameContext.themeAtlas, gameContext.activity, "doreamon_img70.png"));
                         gameContext.currentThemeId = 6;
                     } else {
-                        flag = false;
+                        themeChanged = false;
                     }
             	}
             	else if(level > 100 && level <= 120){
@@ -428,15 +428,15 @@ public final class SceneManager {
                         gameContext.levelThemeRegions.add(b.a(gameContext.themeAtlas, gameContext.activity, "doreamon_img58.png"));
                         gameContext.currentThemeId = 8;
                     } else {
-                        flag = false;
+                        themeChanged = false;
                     }
             	}
             	else {
-            		flag = false;
+            		themeChanged = false;
             	}
             	// The atlas is rebuilt only after the region list was refilled above; otherwise it
             	// keeps the regions of the current theme.
-            	if (flag) {
+            	if (themeChanged) {
                     try {
                         gameContext.themeAtlas.a(new org.andengine.opengl.c.a.b.a.a_2(0, 0));
                         gameContext.themeAtlas.f();
