@@ -97,7 +97,7 @@ public final class GameContext {
     }
 
     /**
-     * Loads the boss sounds of the earlier tens, each only while it is still null.
+     * Loads the sounds of levels 10 to 60 at once, each only while it is still null.
      */
     public void loadLateLevelSounds() {
         org.andengine.a.c.b.a("mfx/");
